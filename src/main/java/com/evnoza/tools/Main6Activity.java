@@ -1,0 +1,90 @@
+package com.evnoza.tools;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Screen that splits an entered energy amount by 2, 4, 6, 8 and 10 and shows each quotient.
+ */
+public class Main6Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main6);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Only a click from button5 produces output. Any other view still goes through the empty check
+     * and the parse, but writes nothing.
+     */
+    public void calc(View view) {
+
+        EditText E1 = findViewById(R.id.editText);
+
+        if (E1.getText().toString().equals("") ) {
+            Toast.makeText(this, "لطفا مقداری انرژی را وارد کنید", Toast.LENGTH_SHORT).show();
+        }
+
+        else
+        {
+            // Non-digit text or a value outside the int range makes parseInt throw. Only the empty
+            // case is caught above.
+            final int val0 = Integer.parseInt(E1.getText().toString());
+
+            final int val1 = 2;
+            final int val2 = 4;
+            final int val3 = 6;
+            final int val4 = 8;
+            final int val5 = 10;
+
+            if ( view.getId() == R.id.button5) {
+
+
+            // Integer division truncates, e.g. 25 energy shows 12, 6, 4, 3 and 2.
+            int result1 = val0 / val1;
+            int result2 = val0 / val2;
+            int result3 = val0 / val3;
+            int result4 = val0 / val4;
+            int result5 = val0 / val5;
+
+            TextView t1 = findViewById(R.id.textView66);
+            t1.setText(String.valueOf(result1));
+
+            TextView t2 = findViewById(R.id.textView67);
+            t2.setText(String.valueOf(result2));
+
+            TextView t3 = findViewById(R.id.textView68);
+            t3.setText(String.valueOf(result3));
+
+            // The ids are not in numeric order: textView70 gets the /8 result and textView69 the
+            // /10 result.
+            TextView t4 = findViewById(R.id.textView70);
+            t4.setText(String.valueOf(result4));
+
+            TextView t5 = findViewById(R.id.textView69);
+            t5.setText(String.valueOf(result5));
+
+            }
+
+
+        }
+
+
+    }
+}

@@ -34,6 +34,12 @@ public class Main6ActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static void assertTexts(Activity activity, int[] ids, String... expected) {
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(expected[i], text(activity, ids[i]));
+        }
+    }
+
     @Test
     public void splitsEnteredEnergyOnButton5Only() {
         Main6Activity activity = launch(Main6Activity.class);
@@ -44,10 +50,7 @@ public class Main6ActivityTest {
 
         activity.findViewById(R.id.button5).performClick();
         int[] ids = {R.id.textView66, R.id.textView67, R.id.textView68, R.id.textView70, R.id.textView69};
-        String[] expected = {"12", "6", "4", "3", "2"};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(expected[i], text(activity, ids[i]));
-        }
+        assertTexts(activity, ids, "12", "6", "4", "3", "2");
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.evnoza.tools;
 
 import static com.evnoza.tools.Main6ActivityTest.launch;
-import static com.evnoza.tools.Main6ActivityTest.text;
+import static com.evnoza.tools.Main6ActivityTest.assertTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,10 +28,7 @@ public class Main7ActivityTest {
     }
 
     private static void assertHits(Main7Activity activity, String... expected) {
-        int[] ids = {R.id.onehit, R.id.dahhit, R.id.bistpanhit, R.id.sadhit, R.id.ehit};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(expected[i], text(activity, ids[i]));
-        }
+        assertTexts(activity, new int[] {R.id.onehit, R.id.dahhit, R.id.bistpanhit, R.id.sadhit, R.id.ehit}, expected);
     }
 
     @Test

@@ -43,9 +43,13 @@ public class Main6Activity extends AppCompatActivity {
 
         else
         {
-            // Non-digit text or a value outside the int range makes parseInt throw. Only the empty
-            // case is caught above.
-            final int val0 = Integer.parseInt(E1.getText().toString());
+            final int val0;
+            try {
+                val0 = Integer.parseInt(E1.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "لطفا یک عدد صحیح وارد کنید", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             final int val1 = 2;
             final int val2 = 4;

@@ -59,11 +59,15 @@ public class Main7Activity extends AppCompatActivity {
         else
         {
 
-        // Text that is not a whole number, or that is beyond the long range, makes parseLong
-        // throw.
-        long strenght = Long.parseLong(textStrenght.getText().toString());
-        long level = Long.parseLong(textLevel.getText().toString());
-        long energy = Long.parseLong(textEnergy.getText().toString());
+        long strenght, level, energy;
+        try {
+            strenght = Long.parseLong(textStrenght.getText().toString());
+            level = Long.parseLong(textLevel.getText().toString());
+            energy = Long.parseLong(textEnergy.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "لطفا یک عدد صحیح وارد کنید", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         double onehit;
 

@@ -54,10 +54,13 @@ public class Main6ActivityTest {
     }
 
     @Test
-    public void emptyEnergyShowsToastAndWritesNothing() {
+    public void emptyOrNonNumberEnergyShowsToastAndWritesNothing() {
         Main6Activity activity = launch(Main6Activity.class);
         activity.findViewById(R.id.button5).performClick();
         assertEquals("لطفا مقداری انرژی را وارد کنید", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.editText)).setText("99999999999");
+        activity.findViewById(R.id.button5).performClick();
+        assertEquals("لطفا یک عدد صحیح وارد کنید", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.textView66));
     }
 

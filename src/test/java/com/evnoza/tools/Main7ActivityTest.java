@@ -49,7 +49,7 @@ public class Main7ActivityTest {
     }
 
     @Test
-    public void firstEmptyFieldShowsItsToastAndNothingIsComputed() {
+    public void firstEmptyFieldOrAnyNonNumberShowsToastAndNothingIsComputed() {
         Main7Activity activity = launch(Main7Activity.class);
         tapCalculate(activity);
         assertEquals("لطفا مقدار توانایی خود را وارد کنید", ShadowToast.getTextOfLatestToast());
@@ -59,6 +59,9 @@ public class Main7ActivityTest {
         type(activity, R.id.level, "10");
         tapCalculate(activity);
         assertEquals("لطفا مقدار انرژی خود را وارد کنید", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.energy, "2.5");
+        tapCalculate(activity);
+        assertEquals("لطفا یک عدد صحیح وارد کنید", ShadowToast.getTextOfLatestToast());
         assertHits(activity, "", "", "", "", "");
     }
 

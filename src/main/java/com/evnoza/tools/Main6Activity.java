@@ -35,17 +35,17 @@ public class Main6Activity extends AppCompatActivity {
      */
     public void calc(View view) {
 
-        EditText E1 = findViewById(R.id.editText);
+        EditText textEnergy = findViewById(R.id.editText);
 
-        if (E1.getText().toString().equals("") ) {
+        if (textEnergy.getText().toString().equals("") ) {
             Toast.makeText(this, "لطفا مقداری انرژی را وارد کنید", Toast.LENGTH_SHORT).show();
         }
 
         else
         {
-            final int val0;
+            final int energy;
             try {
-                val0 = Integer.parseInt(E1.getText().toString());
+                energy = Integer.parseInt(textEnergy.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(this, "لطفا یک عدد صحیح وارد کنید", Toast.LENGTH_SHORT).show();
                 return;
@@ -61,11 +61,11 @@ public class Main6Activity extends AppCompatActivity {
 
 
             // Integer division truncates, e.g. 25 energy shows 12, 6, 4, 3 and 2.
-            int result1 = val0 / val1;
-            int result2 = val0 / val2;
-            int result3 = val0 / val3;
-            int result4 = val0 / val4;
-            int result5 = val0 / val5;
+            int result1 = energy / val1;
+            int result2 = energy / val2;
+            int result3 = energy / val3;
+            int result4 = energy / val4;
+            int result5 = energy / val5;
 
             TextView t1 = findViewById(R.id.textView66);
             t1.setText(String.valueOf(result1));

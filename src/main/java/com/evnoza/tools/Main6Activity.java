@@ -51,21 +51,15 @@ public class Main6Activity extends AppCompatActivity {
                 return;
             }
 
-            final int val1 = 2;
-            final int val2 = 4;
-            final int val3 = 6;
-            final int val4 = 8;
-            final int val5 = 10;
-
             if ( view.getId() == R.id.button5) {
 
 
             // Integer division truncates, e.g. 25 energy shows 12, 6, 4, 3 and 2.
-            int result1 = energy / val1;
-            int result2 = energy / val2;
-            int result3 = energy / val3;
-            int result4 = energy / val4;
-            int result5 = energy / val5;
+            int result1 = energy / 2;
+            int result2 = energy / 4;
+            int result3 = energy / 6;
+            int result4 = energy / 8;
+            int result5 = energy / 10;
 
             TextView t1 = findViewById(R.id.textView66);
             t1.setText(String.valueOf(result1));
